@@ -1,8 +1,7 @@
 // Stand-in for Fabric Loader: applies the mixins, calls the entrypoints and plays a player.
 package net.fabricmc.loader;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import java.lang.reflect.Method;
 import java.util.*;
 import me.bratefen.client.dynamic_heartsClient;
@@ -66,10 +65,7 @@ public class Knot extends ClassLoader {
 		System.out.println("death drops " + player.getBaseExperienceReward() + " experience");
 	}
 
-	@SuppressWarnings("unchecked")
-	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-		private final Map<String, Object> properties = new HashMap<>();
-
+	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider {
 		@Override public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer(); }
 		@Override public String getName() { return "Knot"; }
 		@Override public boolean isValid() { return true; }
@@ -88,10 +84,5 @@ public class Knot extends ClassLoader {
 			new ClassReader(name).accept(node, flags);
 			return node;
 		}
-		@Override public IPropertyKey resolveKey(String name) { return new IPropertyKey() { public String toString() { return name; } }; }
-		@Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-		@Override public void setProperty(IPropertyKey key, Object value) { properties.put(key.toString(), value); }
-		@Override public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key.toString(), defaultValue); }
-		@Override public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 	}
 }

@@ -3,15 +3,12 @@ package me.bratefen;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.io.Writer;
+import java.io.*;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Settings of the mod, kept as JSON in config/dynamic_hearts.json under the game's directory.
+ * Settings of the mod, kept as JSON in config/dynamic_hearts.json.
  */
 public class ModConfig {
 	private static final Path FILE = Path.of("config", "dynamic_hearts.json");
@@ -28,7 +25,6 @@ public class ModConfig {
 		try (Reader reader = Files.newBufferedReader(FILE)) {
 			return GSON.fromJson(reader, ModConfig.class);
 		} catch (Exception e) {
-			// Нет файла или он повреждён: сохраняем значения по умолчанию.
 			ModConfig config = new ModConfig();
 			save(config);
 			return config;

@@ -29,6 +29,9 @@ class DynamicHeartsTest {
 	@Test
 	void deathDropsAllExperience() {
 		assertTrue(run("en_us", "123").contains("death drops 123 experience"));
+		System.setProperty("keepInventory", "true");
+		assertTrue(run("en_us", "123").contains("death drops 0 experience"));
+		System.clearProperty("keepInventory");
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: which side it runs on.
+// Stand-in for Minecraft's level: its side and game rules.
 package net.minecraft.world.level;
 
-public record Level(boolean isClientSide) {}
+public record Level(boolean isClientSide, GameRules getGameRules) {}

@@ -3,6 +3,7 @@ package me.bratefen.mixin;
 import me.bratefen.ModConfig;
 
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -30,6 +31,7 @@ public abstract class XpDropMixin {
     )
     protected void dropFullExperience(CallbackInfoReturnable<Integer> cir) {
         Player player = (Player) (Object) this;
+        if (player.isSpectator() || player.level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;
         int amount;
 
         // Если 0.0, то (xp * 0) = 0.

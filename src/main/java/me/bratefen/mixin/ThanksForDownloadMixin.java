@@ -52,11 +52,7 @@ public abstract class ThanksForDownloadMixin {
         else
             text = "Thank you for downloading Dynamic Hearts! Enjoy the game! P.S. You will not see this message automatically again.";
 
-        String fullMessage = "§7<§aHeartsmith§7> §f" + text;
-
-        Component message = Component.literal(fullMessage);
-
-        player.sendSystemMessage(message, false);
+        player.sendSystemMessage(Component.literal("§7<§aHeartsmith§7> §f" + text), false);
         // Persist the flag after sending so the message never repeats, even after a restart.
         config.hasThankedPlayer = true;
         ModConfig.save(config);

@@ -32,8 +32,6 @@ public abstract class XpDropMixin {
     protected void dropFullExperience(CallbackInfoReturnable<Integer> cir) {
         Player player = (Player) (Object) this;
         if (player.isSpectator() || player.level().getGameRules().getBoolean(GameRules.RULE_KEEPINVENTORY)) return;
-        int amount;
-
         // Если 0.0, то (xp * 0) = 0.
         float multiplier;
 
@@ -45,8 +43,6 @@ public abstract class XpDropMixin {
         else return;
 
         // Truncates toward zero: 7 total experience at 0.5 gives 3.
-        amount = (int) (player.totalExperience * multiplier);
-
-        cir.setReturnValue(amount);
+        cir.setReturnValue((int) (player.totalExperience * multiplier));
     }
 }
